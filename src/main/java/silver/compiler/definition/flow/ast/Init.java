@@ -1,0 +1,8 @@
+package silver.compiler.definition.flow.ast;
+
+public final class Init {
+  private Init() {
+  }
+
+  public static final NVertexType global_lhsVertexType = new PlhsVertexType(false);
+}
