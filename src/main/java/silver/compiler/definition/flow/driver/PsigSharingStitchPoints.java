@@ -26,13 +26,13 @@ import silver.core.Perror;
 import silver.core.PflatMap;
 
 public final class PsigSharingStitchPoints   {
-  public static ConsCell invoke(final OriginContext originCtx, Object ruleEnv_1, Object env_2, Object sharingDefs_3){
+  public static ConsCell invoke(final OriginContext originCtx, Object ruleEnv, Object env, Object sharingDefs){
     // All decoration in this function is rooted at the top node. No caller context or inherited
     // attributes flow in.
     final DecoratedNode context = TopNode.singleton;
     try { 
       // flatMap works under the list monoid, so each FlowDef's list is concatenated in input
-      // order. An empty sharingDefs_3 yields the empty list.
+      // order. An empty sharingDefs yields the empty list.
       return (ConsCell)Util.<common.ConsCell>uncheckedCast((Object)PflatMap.invoke(originCtx, new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List()), new common.NodeFactory<common.ConsCell>() { 
         public common.ConsCell invoke(final OriginContext originCtx, Object[] args, Object[] namedArgs) {
           return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() { 
@@ -165,7 +165,7 @@ public final class PsigSharingStitchPoints   {
                                                               }
                                                             });
                                                             // This maps over every value declaration found for
-                                                            // sourceProd in env_2, not just the first. Two
+                                                            // sourceProd in env, not just the first. Two
                                                             // declarations give two stitch points, and none
                                                             // gives an empty list for this share site.
                                                             return (ConsCell)(new Isilver_core_Functor_List().getMember_map().invoke(originCtx, new Object[]{new common.NodeFactory<NStitchPoint>() { 
@@ -184,7 +184,7 @@ public final class PsigSharingStitchPoints   {
                                                                         // The attributes come from the declaration's named
                                                                         // signature. The input element named sigName is
                                                                         // looked up there, its type is taken, and that
-                                                                        // type's name is passed with env_2 to
+                                                                        // type's name is passed with env to
                                                                         // getInhAndInhOnTransAttrsOn.
                                                                         return ((Decorable)originCtx.attrAccessCopy((NType)PlookupSignatureInputElem.invoke(originCtx, sigName, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() { 
                                                                           public Object eval() {
@@ -196,7 +196,7 @@ public final class PsigSharingStitchPoints   {
                                                                           }
                                                                         })).decorate(context, (common.Lazy[])null, (common.Lazy)null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement))).decorate(context, (common.Lazy[])null, (common.Lazy)null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type);
                                                                       }
-                                                                    }), env_2);
+                                                                    }), env);
                                                                   }
                                                                 }));
                                                               }
@@ -210,9 +210,9 @@ public final class PsigSharingStitchPoints   {
                                                             }, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() { 
                                                               public Object eval() {
                                                                 // The declaration list is passed as a thunk. The
-                                                                // lookup of sourceProd in env_2 happens only when
+                                                                // lookup of sourceProd in env happens only when
                                                                 // map forces its list argument.
-                                                                return PgetValueDcl.invoke(originCtx, sourceProd, env_2);
+                                                                return PgetValueDcl.invoke(originCtx, sourceProd, env);
                                                               }
                                                             })}, null));
                                                           }
@@ -251,7 +251,7 @@ public final class PsigSharingStitchPoints   {
           return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[]{}), new BaseTypeRep("silver:compiler:definition:flow:ast:FlowDef")), new AppTypeRep(new BaseTypeRep("[]"), new BaseTypeRep("silver:compiler:definition:flow:driver:StitchPoint")));
         }
         public final String toString() { return "lambda at silver:compiler:definition:flow:driver:ProductionGraph.sv:506:10"; }
-      }, sharingDefs_3));
+      }, sharingDefs));
     } catch (Throwable t) {
       {
         // Any failure, including one raised while forcing a lazy value inside, is rethrown with
