@@ -33,7 +33,7 @@ public final class PsigSharingStitchPoints   {
     try { 
       // flatMap works under the list monoid, so each FlowDef's list is concatenated in input
       // order. An empty sharingDefs yields the empty list.
-      return (ConsCell)Util.<common.ConsCell>uncheckedCast((Object)PflatMap.invoke(originCtx, new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List()), new common.NodeFactory<common.ConsCell>() { 
+      return Util.<common.ConsCell>uncheckedCast(PflatMap.invoke(originCtx, new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List()), new common.NodeFactory<common.ConsCell>() { 
         public common.ConsCell invoke(final OriginContext originCtx, Object[] args, Object[] namedArgs) {
           return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() { 
             public common.ConsCell eval() {
@@ -51,7 +51,7 @@ public final class PsigSharingStitchPoints   {
                       public common.ConsCell eval() {
                         new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() { 
                           public common.ConsCell eval() {
-                            return (common.ConsCell)Util.<common.ConsCell>uncheckedCast((Object)Perror.invoke(originCtx, new common.StringCatter("Error: pattern match failed at silver:compiler:definition:flow:driver:ProductionGraph.sv:507:4\n")));
+                            return Util.<common.ConsCell>uncheckedCast(Perror.invoke(originCtx, new common.StringCatter("Error: pattern match failed at silver:compiler:definition:flow:driver:ProductionGraph.sv:507:4\n")));
                           }
                         });
                         // Only the empty list is returned here. A FlowDef that is not a
@@ -102,42 +102,42 @@ public final class PsigSharingStitchPoints   {
                             // path ends in the same empty-list result.
                             final common.Thunk<common.ConsCell> matchFail2 = new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() { 
                               public common.ConsCell eval() {
-                                return (ConsCell)matchFail.eval();
+                                return matchFail.eval();
                               }
                             });
                             return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() { 
                               public common.ConsCell eval() {
                                 final common.Thunk<common.ConsCell> matchFail3 = new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() { 
                                   public common.ConsCell eval() {
-                                    return (ConsCell)matchFail2.eval();
+                                    return matchFail2.eval();
                                   }
                                 });
                                 return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() { 
                                   public common.ConsCell eval() {
                                     final common.Thunk<common.ConsCell> matchFail4 = new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() { 
                                       public common.ConsCell eval() {
-                                        return (ConsCell)matchFail3.eval();
+                                        return matchFail3.eval();
                                       }
                                     });
                                     return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() { 
                                       public common.ConsCell eval() {
                                         final common.Thunk<common.ConsCell> matchFail5 = new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() { 
                                           public common.ConsCell eval() {
-                                            return (ConsCell)matchFail4.eval();
+                                            return matchFail4.eval();
                                           }
                                         });
                                         return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() { 
                                           public common.ConsCell eval() {
                                             new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() { 
                                               public common.ConsCell eval() {
-                                                return (ConsCell)matchFail5.eval();
+                                                return matchFail5.eval();
                                               }
                                             });
                                             return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() { 
                                               public common.ConsCell eval() {
                                                 new common.Thunk<NVertexType>(new common.Thunk.Evaluable<NVertexType>() { 
                                                   public NVertexType eval() {
-                                                    return (NVertexType)((Object)parentChild.eval());
+                                                    return parentChild.eval();
                                                   }
                                                 });
                                                 return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() { 
@@ -147,21 +147,21 @@ public final class PsigSharingStitchPoints   {
                                                     // this site.
                                                     final common.Thunk<NVertexType> vt = new common.Thunk<NVertexType>(new common.Thunk.Evaluable<NVertexType>() { 
                                                       public NVertexType eval() {
-                                                        return (NVertexType)((Object)sourceChild.eval());
+                                                        return sourceChild.eval();
                                                       }
                                                     });
                                                     return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() { 
                                                       public common.ConsCell eval() {
                                                         final common.Thunk<common.StringCatter> sourceProd = new common.Thunk<common.StringCatter>(new common.Thunk.Evaluable<common.StringCatter>() { 
                                                           public common.StringCatter eval() {
-                                                            return (common.StringCatter)((Object)sourceProdChild.eval());
+                                                            return sourceProdChild.eval();
                                                           }
                                                         });
                                                         return new common.Thunk<common.ConsCell>(new common.Thunk.Evaluable<common.ConsCell>() { 
                                                           public common.ConsCell eval() {
                                                             final common.Thunk<common.StringCatter> sigName = new common.Thunk<common.StringCatter>(new common.Thunk.Evaluable<common.StringCatter>() { 
                                                               public common.StringCatter eval() {
-                                                                return (common.StringCatter)((Object)sigNameChild.eval());
+                                                                return sigNameChild.eval();
                                                               }
                                                             });
                                                             // This maps over every value declaration found for
@@ -186,15 +186,15 @@ public final class PsigSharingStitchPoints   {
                                                                         // looked up there, its type is taken, and that
                                                                         // type's name is passed with env to
                                                                         // getInhAndInhOnTransAttrsOn.
-                                                                        return ((Decorable)originCtx.attrAccessCopy((NType)PlookupSignatureInputElem.invoke(originCtx, sigName, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() { 
+                                                                        return originCtx.attrAccessCopy((NType)PlookupSignatureInputElem.invoke(originCtx, sigName, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() { 
                                                                           public Object eval() {
                                                                             // Each decoration here and above uses the top
                                                                             // context with no inherited attributes. Only
                                                                             // synthesized attributes are read, so nothing has to
                                                                             // be supplied from a parent.
-                                                                            return ((Decorable)common.Util.demandIndex(innerArgs, 0)).decorate(context, (common.Lazy[])null, (common.Lazy)null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_namedSignature__ON__silver_compiler_definition_env_ValueDclInfo);
+                                                                            return ((Decorable)common.Util.demandIndex(innerArgs, 0)).decorate(context, null, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_namedSignature__ON__silver_compiler_definition_env_ValueDclInfo);
                                                                           }
-                                                                        })).decorate(context, (common.Lazy[])null, (common.Lazy)null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement))).decorate(context, (common.Lazy[])null, (common.Lazy)null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type);
+                                                                        })).decorate(context, null, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement)).decorate(context, null, null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type);
                                                                       }
                                                                     }), env);
                                                                   }
@@ -237,10 +237,10 @@ public final class PsigSharingStitchPoints   {
                     } else {
                       // The scrutinee did not match sigShareSite, so it takes the shared failure
                       // result.
-                      return (common.ConsCell)matchFail.eval();
+                      return matchFail.eval();
                     }
                   }
-                }.eval(context, (NFlowDef)matchExpr.eval());
+                }.eval(context, matchExpr.eval());
               }
             }
           }).eval();
